@@ -1,0 +1,119 @@
+package app.elradex.tercoofsanmichael;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.ConfigUpdate;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
+/**
+ * Sets up Firebase Remote Config at process start and copies the WELCOME_MESSAGE_CAPS flag into
+ * the "banner_admob" preference, which SplashBeginVision reads.
+ */
+public class AnalyticsApplication extends Application {
+
+    private static final String TAG = "MainApplication TAG";
+
+    private FirebaseRemoteConfig mFirebaseRemoteConfig;
+
+    private SharedPreferences.Editor editor;
+
+    private static boolean statusBanner;
+
+    private static final String WELCOME_MESSAGE_CAPS = "elradex_tercoofsanmichael";
+
+    public static final String PREFS_NAME = "Preferences";
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+
+        // A minimum fetch interval of zero lets every fetch go to the server instead of being
+        // served from the local cache.
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(0)
+                .build();
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
+
+        // The defaults give getBoolean a value before any fetched config has been activated.
+        mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+
+        Log.e(TAG, "Updated keys: 2");
+        mFirebaseRemoteConfig.addOnConfigUpdateListener(new ConfigUpdateListener() {
+            @Override
+            public void onUpdate(ConfigUpdate configUpdate) {
+                Log.e(TAG, "Updated keys:" + configUpdate.getUpdatedKeys());
+
+                // Activation happens here only when this one key changed; other updated keys are
+                // just logged.
+                if (configUpdate.getUpdatedKeys().contains(WELCOME_MESSAGE_CAPS)) {
+                    mFirebaseRemoteConfig.activate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+                        @Override
+                        public void onComplete(Task<Boolean> task) {
+                            // Runs whether or not activation succeeded, so the stored flag can
+                            // still hold the previously active value.
+                            displayWelcomeMessage();
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void onError(FirebaseRemoteConfigException error) {
+                Log.e(TAG, "Config update error with code: " + error.getCode(), error);
+            }
+        });
+
+        fetchWelcome();
+
+    }
+
+    /**
+     * Writes the active boolean to the shared "Preferences" file. Screens see the flag only
+     * through that file, the next time the splash screen starts.
+     */
+    private void displayWelcomeMessage() {
+        Boolean caps = mFirebaseRemoteConfig.getBoolean(WELCOME_MESSAGE_CAPS);
+        Log.e(TAG, "Condigo de aceite: " + caps);
+
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        statusBanner = caps;
+        editor = settings.edit();
+        editor.putBoolean("banner_admob", statusBanner).apply();
+        editor.commit();
+    }
+
+
+    private void fetchWelcome() {
+
+        mFirebaseRemoteConfig.fetchAndActivate()
+                .addOnCompleteListener(new OnCompleteListener<Boolean>() {
+                    @Override
+                    public void onComplete(Task<Boolean> task) {
+                        if (task.isSuccessful()) {
+                            boolean updated = task.isSuccessful();
+                            if (task.isSuccessful()) {
+                                updated = task.getResult();
+                            }
+                            Log.e(TAG, "Config params updated: " + updated);
+                            // getResult() is false when the fetched values were already active, so
+                            // the preference is not rewritten then.
+                            if (updated) {
+                                displayWelcomeMessage();
+                            }
+
+                        }
+
+                    }
+                });
+    }
+}
