@@ -30,10 +30,14 @@ public class AnalyticsApplication extends Application {
 
     public static final String PREFS_NAME = "Preferences";
 
+    /** The daily message that AlarmReceiver's notification shows. */
+    public static String m;
+
 
     @Override
     public void onCreate() {
         super.onCreate();
+        m = getString(R.string.daily_message);
 
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 

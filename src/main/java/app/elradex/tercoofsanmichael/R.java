@@ -6,7 +6,9 @@ public final class R {
 
     public static final class array {
         public static int TipoAssunto = 2130903040;
+        public static int daysOfWeek = 2130903042;
         public static int listrosray = 2130903041;
+        public static int monthsOfYear = 2130903043;
 
         private array() {
         }
@@ -58,6 +60,7 @@ public final class R {
     public static final class drawable {
         public static int background = 2131230843;
         public static int custom_progress = 2131230871;
+        public static int dom_custodio_foreground = 2131231027;
         public static int holy0 = 2131230879;
         public static int holy1 = 2131230880;
         public static int holy10 = 2131230881;
@@ -151,6 +154,7 @@ public final class R {
         public static int btnsend = 2131296380;
         public static int card_view = 2131296385;
         public static int close = 2131296403;
+        public static int connect_button = 2131296813;
         public static int container = 2131296409;
         public static int dialog_cancel = 2131296436;
         public static int dialog_info = 2131296437;
@@ -187,6 +191,11 @@ public final class R {
         public static int privacy_settings = 2131296670;
         public static int privacyimg = 2131296671;
         public static int progressBar = 2131296672;
+        public static int purchase_ads = 2131296815;
+        public static int purchase_button = 2131296812;
+        public static int purchase_subs_inapp = 2131296817;
+        public static int query_purchases = 2131296816;
+        public static int query_sub_purchases = 2131296818;
         public static int rclview = 2131296677;
         public static int rel = 2131296679;
         public static int retry_button = 2131296681;
@@ -195,6 +204,7 @@ public final class R {
         public static int scroll = 2131296696;
         public static int simpleProgressBar = 2131296720;
         public static int spinner = 2131296732;
+        public static int status_text = 2131296814;
         public static int textRosary = 2131296771;
         public static int textView = 2131296776;
         public static int textView1 = 2131296777;
@@ -214,12 +224,14 @@ public final class R {
 
     public static final class layout {
         public static int activity_my = 2131492892;
+        public static int activity_subscriptions = 2131492989;
         public static int ad_unified = 2131492893;
         public static int banner_ad = 2131492895;
         public static int begin = 2131492896;
         public static int botton = 2131492897;
         public static int contact = 2131492900;
         public static int cv_line = 2131492902;
+        public static int dialog_purchase = 2131492990;
         public static int exit = 2131492918;
         public static int group = 2131492919;
         public static int item_rorsay = 2131492920;
@@ -293,9 +305,12 @@ public final class R {
         public static int alarmhour = 2131886114;
         public static int app_name = 2131886116;
         public static int banner_ad_unit_id = 2131886118;
+        public static int channel_ID = 2131886378;
         public static int ckecktime = 2131886128;
         public static int close = 2131886130;
         public static int community = 2131886149;
+        public static int daily_message = 2131886381;
+        public static int date = 2131886379;
         public static int daymeeting = 2131886151;
         public static int default_coin_text = 2131886152;
         public static int default_web_client_id = 2131886153;
@@ -332,6 +347,7 @@ public final class R {
         public static int navigation_drawer_close = 2131886299;
         public static int navigation_drawer_open = 2131886300;
         public static int negative_button_text = 2131886301;
+        public static int play_console_license_key = 2131886380;
         public static int price_prefix = 2131886317;
         public static int privacy = 2131886318;
         public static int privacy_settings = 2131886319;

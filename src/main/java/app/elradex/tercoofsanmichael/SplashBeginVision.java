@@ -8,11 +8,11 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.elradex.tercoofsanmichael.vision.view.MyActivity;
+import app.elradex.tercoofsanmichael.vision.view.HolyRosaryView;
 
 /**
  * Entry screen: routes to PrivacyVision until consent is stored, otherwise waits COUNTER_TIME
- * seconds and then opens MyActivity.
+ * seconds and then opens HolyRosaryView.
  */
 public class SplashBeginVision extends AppCompatActivity {
 
@@ -52,7 +52,7 @@ public class SplashBeginVision extends AppCompatActivity {
 
     private void createNotBannerView(final long counterTime) {
 
-        // Cancelling an earlier timer prevents two pending launches of MyActivity.
+        // Cancelling an earlier timer prevents two pending launches of HolyRosaryView.
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -66,7 +66,7 @@ public class SplashBeginVision extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                startActivity(new Intent(SplashBeginVision.this, MyActivity.class));
+                startActivity(new Intent(SplashBeginVision.this, HolyRosaryView.class));
                 finish();
             }
         };

@@ -1,24 +1,21 @@
 package app.elradex.tercoofsanmichael.controller.provider;
 
-import B.r_2;
-
 import android.annotation.SuppressLint;
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.media.AudioAttributes;
-import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+
 import app.elradex.tercoofsanmichael.AnalyticsApplication;
 import app.elradex.tercoofsanmichael.R;
-import app.elradex.tercoofsanmichael.vision.view.MyActivity;
+import app.elradex.tercoofsanmichael.vision.view.HolyRosaryView;
 
 import java.util.Calendar;
 
@@ -51,7 +48,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // The date template takes four arguments in this order: weekday name, day number, month
         // name, year.
         date = String.format(date, dateDay, dateD, dateMM, dateAA);
-        Intent intent1 = new Intent(context, MyActivity.class);
+        Intent intent1 = new Intent(context, HolyRosaryView.class);
         intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 with the same target intent yields the same PendingIntent on every alarm.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_IMMUTABLE);
@@ -59,19 +56,14 @@ public class AlarmReceiver extends BroadcastReceiver {
                 AnalyticsApplication.m);
         String CHANNEL_ID = context.getString(R.string.channel_ID);
         Uri uriSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        r_2 mBuilder = new r_2(context, CHANNEL_ID);
-        mBuilder.t.icon = R.drawable.dom_custodio_foreground;
-        mBuilder.e = r_2.b("O pão diario");
-        mBuilder.f = r_2.b(AnalyticsApplication.m);
-        mBuilder.c(true);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
+        mBuilder.setSmallIcon(R.drawable.dom_custodio_foreground);
+        mBuilder.setContentTitle("O pão diario");
+        mBuilder.setContentText(AnalyticsApplication.m);
+        mBuilder.setAutoCancel(true);
         // Notification sound on the default stream with notification audio attributes
-        Notification notification = mBuilder.t;
-        notification.sound = uriSound;
-        notification.audioStreamType = AudioManager.STREAM_DEFAULT;
-        notification.audioAttributes = r_2.a_2.a(r_2.a_2.e(
-                r_2.a_2.c(r_2.a_2.b(), AudioAttributes.CONTENT_TYPE_SONIFICATION),
-                AudioAttributes.USAGE_NOTIFICATION));
-        mBuilder.g = pendingIntent;
+        mBuilder.setSound(uriSound);
+        mBuilder.setContentIntent(pendingIntent);
         NotificationManager mNotificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Creating a channel whose ID already exists leaves its importance unchanged, so this can
@@ -82,6 +74,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         mNotificationManager.createNotificationChannel(Channel);
         // Fixed ID 0 means each alarm replaces the previous notification instead of adding
         // another.
-        mNotificationManager.notify(0, mBuilder.a());
+        mNotificationManager.notify(0, mBuilder.build());
     }
 }

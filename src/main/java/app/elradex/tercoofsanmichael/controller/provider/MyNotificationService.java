@@ -20,6 +20,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.text.DateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
@@ -65,7 +66,7 @@ public class MyNotificationService extends FirebaseMessagingService {
         intent.setAction(message);
         // Each setAction overwrites the previous one, so the action ends up as the formatted date.
         intent.setAction(timestamp);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         NotificationManager notificationManager =(NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -99,7 +100,10 @@ public class MyNotificationService extends FirebaseMessagingService {
     //For Notification_type
 
     private void ShowNotification(String title, String body){
-
+        Map<String, String> data = new HashMap<>();
+        data.put("title", title);
+        data.put("body", body);
+        ShowNotification(data);
     }
 
 }

@@ -3,16 +3,18 @@ package app.elradex.tercoofsanmichael.controller.provider;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.elradex.tercoofsanmichael.vision.view.MyActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class NotificationActivity extends f.e_2 {
+import app.elradex.tercoofsanmichael.vision.view.HolyRosaryView;
+
+public class NotificationActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only forwards to MyActivity. This activity does not finish itself, so Back returns to
+        // Only forwards to HolyRosaryView. This activity does not finish itself, so Back returns to
         // this empty screen.
-        Intent intent = new Intent(NotificationActivity.this, MyActivity.class);
+        Intent intent = new Intent(NotificationActivity.this, HolyRosaryView.class);
         startActivity(intent);
     }
 }

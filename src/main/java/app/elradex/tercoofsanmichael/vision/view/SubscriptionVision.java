@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.elradex.tercoofsanmichael.R;
 
@@ -41,7 +42,7 @@ import v4.G_2;
  * Screen offering purchases. Results reach purchaseListener, and purchases it accepts go through
  * handlePurchase.
  */
-public class SubscriptionVision extends f.e_2 {
+public class SubscriptionVision extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
 
     public a1.b_2 billingClient;
@@ -74,7 +75,7 @@ public class SubscriptionVision extends f.e_2 {
             public void onClick(View v) {
                 // dialog is assigned only here, and every item in the dialog dismisses it, so the
                 // dialog must be opened through this button first.
-                AlertDialog d = dialogBuilder.a();
+                AlertDialog d = dialogBuilder.create();
                 d.show();
                 dialog = d;
             }
@@ -315,6 +316,6 @@ public class SubscriptionVision extends f.e_2 {
                             }
                         });
         // Attach the inflated layout as the dialog's custom view
-        dialogBuilder.a.i = view;
+        dialogBuilder.setView(view);
     }
 }
