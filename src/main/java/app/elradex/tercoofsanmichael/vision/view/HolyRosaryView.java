@@ -362,6 +362,7 @@ public class HolyRosaryView extends AppCompatActivity implements MediaPlayer.OnC
             imgRorasy.setVisibility(View.GONE);
             textRorasy.setVisibility(View.GONE);
             btn_play.setImageResource(R.drawable.ic_play);
+            btn_next.setVisibility(View.GONE);
 
             if (statusBanner){
                 showInterstitial();
