@@ -104,6 +104,8 @@ public class PrivacyVision extends AppCompatActivity {
             editor.putBoolean("privacy", false).apply();
             editor.commit();
 
+            // A dialog closed with Back or a tap outside keeps its view, so each show gets a new one.
+            openDialog();
             ad = dialog.show();
 
         } else if (view.getId() == R.id.btn_privacy) {
@@ -131,8 +133,7 @@ public class PrivacyVision extends AppCompatActivity {
 
         int id = this.getResources().getIdentifier(nameClass, "raw", this.getPackageName());
 
-        try {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(getResources().openRawResource(id)));
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(getResources().openRawResource(id)))) {
             String line = "";
 
             while ((line = bufferedReader.readLine()) != null) {

@@ -73,4 +73,13 @@ public class SplashBeginVision extends AppCompatActivity {
         countDownTimer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Leaving before the countdown ends must not open HolyRosaryView later.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 }

@@ -54,6 +54,8 @@ public class PrivacyVisionTest {
         assertFalse(privacy.isFinishing());
 
         privacy.findViewById(R.id.close).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        privacy.findViewById(R.id.close).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
         assertTrue(privacy.isFinishing());
     }

@@ -1,6 +1,7 @@
 package app.elradex.tercoofsanmichael;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The start: the launcher activity as the manifest declares it. */
@@ -40,5 +42,17 @@ public class SplashBeginVisionTest {
 
         assertEquals(HolyRosaryView.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void backBeforeTheCountdownEndsCancelsIt() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putBoolean("privacy", true).commit();
+        ActivityController<SplashBeginVision> controller = Robolectric.buildActivity(SplashBeginVision.class).setup();
+        CountDownTimer timer = ReflectionHelpers.getField(controller.get(), "countDownTimer");
+
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+
+        assertFalse(shadowOf(timer).hasStarted());
     }
 }

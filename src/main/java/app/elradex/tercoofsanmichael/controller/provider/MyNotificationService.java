@@ -66,7 +66,7 @@ public class MyNotificationService extends FirebaseMessagingService {
         intent.setAction(message);
         // Each setAction overwrites the previous one, so the action ends up as the formatted date.
         intent.setAction(timestamp);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationManager notificationManager =(NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 

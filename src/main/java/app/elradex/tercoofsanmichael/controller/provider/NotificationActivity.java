@@ -12,9 +12,10 @@ public class NotificationActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only forwards to HolyRosaryView. This activity does not finish itself, so Back returns to
-        // this empty screen.
+        // Only forwards to HolyRosaryView, and finishes so that Back does not return to this empty
+        // screen.
         Intent intent = new Intent(NotificationActivity.this, HolyRosaryView.class);
         startActivity(intent);
+        finish();
     }
 }

@@ -130,8 +130,12 @@ public class HolyRosaryView extends AppCompatActivity implements MediaPlayer.OnC
      */
     private void next() {
 
-        media.stop();
-        media.release();
+        // media is null once a clip has ended or Back has stopped it.
+        if (media != null) {
+            media.stop();
+            media.release();
+            media = null;
+        }
 
         status = 0;
         songindex = songindex + 1;
@@ -161,6 +165,8 @@ public class HolyRosaryView extends AppCompatActivity implements MediaPlayer.OnC
         metodoStatus();
         fragmentManager = getSupportFragmentManager();
         fragmentManager.findFragmentById(R.id.frame);
+        // A dialog closed with Back or a tap outside keeps its view, so each show gets a new one.
+        openDialog();
         ad = dialog.show();
     }
 
@@ -171,8 +177,11 @@ public class HolyRosaryView extends AppCompatActivity implements MediaPlayer.OnC
                 media.stop();
                 media.reset();
                 media.stop();
+                media.release();
                 media = null;
                 status = 0;
+            } else {
+                media.release();
             }
             media = null;
             status = 0;
@@ -291,9 +300,9 @@ public class HolyRosaryView extends AppCompatActivity implements MediaPlayer.OnC
 
                 if(isPublic){
             // An interstitial interrupts before steps 15, 30 and 45, but only when ads are
-            // enabled.
+            // enabled and one is loaded.
             if (songindex>1 && songindex % 15 == 0){
-              if (statusBanner){
+              if (statusBanner && interstitialAd != null){
                 showInterstitial();
                 return;
             }
@@ -354,6 +363,7 @@ public class HolyRosaryView extends AppCompatActivity implements MediaPlayer.OnC
         status = 0;
         media.stop();
         media.release();
+        media = null;
 
         songindex = songindex + 1 ;
         if (songindex ==60) {

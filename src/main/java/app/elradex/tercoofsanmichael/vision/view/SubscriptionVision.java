@@ -74,7 +74,9 @@ public class SubscriptionVision extends AppCompatActivity {
         purchaseButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // dialog is assigned only here, and every item in the dialog dismisses it, so the
-                // dialog must be opened through this button first.
+                // dialog must be opened through this button first. A dialog closed with Back keeps
+                // its view, so each show gets a new one.
+                showPurchaseDialog();
                 AlertDialog d = dialogBuilder.create();
                 d.show();
                 dialog = d;
@@ -94,7 +96,7 @@ public class SubscriptionVision extends AppCompatActivity {
             }
         });
 
-        // Builds dialogBuilder up front so purchaseButton has a builder on its first click.
+        // Builds dialogBuilder up front; purchaseButton builds a new one before each show.
         showPurchaseDialog();
     }
 

@@ -72,6 +72,11 @@ public class NotificationsTest {
         assertEquals("Novena", intent.getStringExtra("title"));
         assertEquals("Hoje", intent.getStringExtra("body"));
         assertNotNull(intent.getStringExtra("date"));
+
+        // A second push on the same day opens with its own body.
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("title", "Novena").addData("body", "Amanhã").build());
+        Notification second = posted().stream().filter(n -> "Amanhã".equals(n.extras.getString(Notification.EXTRA_TEXT))).findFirst().get();
+        assertEquals("Amanhã", opened(second).getStringExtra("body"));
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -50,6 +51,14 @@ public class HolyRosaryViewAdsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(adShown());
         assertEquals("Notre père...", textRorasy.getText().toString());
+        assertTrue(player.media.isPlaying());
+
+        // No interstitial at hand (its load failed): step 30 plays on.
+        ReflectionHelpers.setField(player, "interstitialAd", null);
+        for (int step = 16; step <= 30; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertEquals("Salut Marie!\n Santa Maria! -  5 : 3", textRorasy.getText().toString());
         assertTrue(player.media.isPlaying());
     }
 }

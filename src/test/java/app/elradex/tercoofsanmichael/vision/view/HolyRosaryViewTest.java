@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -29,6 +30,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class HolyRosaryViewTest {
 
+    private ActivityController<HolyRosaryView> controller;
     private HolyRosaryView player;
     private ImageButton play;
     private ImageButton next;
@@ -37,13 +39,19 @@ public class HolyRosaryViewTest {
     public void openPlayer() {
         // Every clip lasts 200 ms.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
-        player = Robolectric.buildActivity(HolyRosaryView.class).setup().get();
+        controller = Robolectric.buildActivity(HolyRosaryView.class).setup();
+        player = controller.get();
         play = player.findViewById(R.id.btnplay);
         next = player.findViewById(R.id.btn_next);
     }
 
     private static void endClip() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** The current player, used in a wrong state, fails as it does on a device. */
+    private void likeADevice() {
+        shadowOf(player.media).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
     }
 
     private int buttonImage() {
@@ -96,13 +104,42 @@ public class HolyRosaryViewTest {
     }
 
     @Test
+    public void leavingAfterTheLastClipEnded() {
+        play.performClick();
+        for (int step = 1; step <= 59; step++) {
+            next.performClick();
+        }
+        likeADevice();
+        endClip();
+        controller.pause().stop().destroy();
+        assertNull(player.media);
+    }
+
+    @Test
     public void backStopsPlaybackAndAsksBeforeLeaving() {
         play.performClick();
+        likeADevice();
         player.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(player.media);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // Dismissed with Back or a tap outside, then asked again.
+        ShadowDialog.getLatestDialog().cancel();
+        player.onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void nextAfterBackAndCancelPlaysTheNextStep() {
+        play.performClick();
+        player.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel).performClick();
+
+        next.performClick();
+        assertTrue(textRorasy.getText().toString().startsWith("Gloire au Père"));
+        assertTrue(player.media.isPlaying());
     }
 
     @Test

@@ -48,6 +48,8 @@ public class SubscriptionVisionTest {
         choose(R.id.purchase_subs_inapp);
         assertEquals("Compra cancelada", ShadowToast.getTextOfLatestToast());
 
+        vision.purchaseButton.performClick();
+        ShadowDialog.getLatestDialog().cancel();
         choose(R.id.purchase_ads);
 
         vision.connectButton.performClick();
