@@ -89,7 +89,7 @@ public class AnalyticsApplication extends Application {
         Boolean caps = mFirebaseRemoteConfig.getBoolean(WELCOME_MESSAGE_CAPS);
         Log.e(TAG, "Condigo de aceite: " + caps);
 
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         statusBanner = caps;
         editor = settings.edit();
         editor.putBoolean("banner_admob", statusBanner).apply();

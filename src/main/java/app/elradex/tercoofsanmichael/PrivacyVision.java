@@ -81,7 +81,7 @@ public class PrivacyVision extends AppCompatActivity {
     public void onckPrivacy(View view) {
         Intent i;
         boolean c;
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 
         c = settings.getBoolean("privacy", false);
         boolean status = settings.getBoolean("banner_admob", false);

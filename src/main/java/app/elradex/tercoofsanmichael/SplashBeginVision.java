@@ -32,7 +32,7 @@ public class SplashBeginVision extends AppCompatActivity {
 
         boolean privacy = false;
 
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 
         privacy = settings.getBoolean("privacy", false);
 

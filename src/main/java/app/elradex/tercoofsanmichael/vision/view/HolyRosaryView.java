@@ -83,7 +83,7 @@ public class HolyRosaryView extends AppCompatActivity implements MediaPlayer.OnC
 
     int diasemana;
     private int songindex = 0;
-    private int status = 0;
+    private int status = NOVO;
 
     private static final String ADMOB_AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
     private static final int AD_UNIT_ID = R.string.interstitial_ad_unit_id;
@@ -116,7 +116,7 @@ public class HolyRosaryView extends AppCompatActivity implements MediaPlayer.OnC
         adContainerView = findViewById(R.id.ad_view_container);
         // Ads are enabled only when the "banner_admob" preference is true, and it defaults to
         // false.
-        statusBanner = getSharedPreferences(PREFS_NAME, 0).getBoolean("banner_admob",false);
+        statusBanner = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).getBoolean("banner_admob",false);
         openDialog();
         if (statusBanner){
             startInicio();
@@ -137,13 +137,13 @@ public class HolyRosaryView extends AppCompatActivity implements MediaPlayer.OnC
             media = null;
         }
 
-        status = 0;
+        status = NOVO;
         songindex = songindex + 1;
         // 60 is the length of the lists built in popularRosary. After the last step, playback
         // resets to step 0 and the controls are hidden.
         if (songindex == 60) {
             songindex = 0;
-            status = 0;
+            status = NOVO;
             imgRorasy.setVisibility(View.GONE);
             textRorasy.setVisibility(View.GONE);
             btn_play.setImageResource(R.drawable.ic_play);
@@ -179,14 +179,14 @@ public class HolyRosaryView extends AppCompatActivity implements MediaPlayer.OnC
                 media.stop();
                 media.release();
                 media = null;
-                status = 0;
+                status = NOVO;
             } else {
                 media.release();
             }
             media = null;
-            status = 0;
+            status = NOVO;
         }
-        status = 0;
+        status = NOVO;
     }
 
     public boolean isOnline() {
@@ -317,7 +317,7 @@ public class HolyRosaryView extends AppCompatActivity implements MediaPlayer.OnC
                 Log.e("strign", String.valueOf(rosarySong.get(songindex))); media = MediaPlayer.create(getApplicationContext(), rosarySong.get(songindex));
 
                 media.start();
-                status = 1;
+                status = INICIADO;
                 imgRorasy.setVisibility(View.VISIBLE);
                 imgRorasy.setBackgroundResource(rosaryImg.get(songindex));
                 textRorasy.setVisibility(View.VISIBLE);
@@ -337,11 +337,11 @@ public class HolyRosaryView extends AppCompatActivity implements MediaPlayer.OnC
 
                 btn_play.setImageResource(R.drawable.ic_pause);
                 btn_next.setVisibility(View.VISIBLE);
-                status = 1;
+                status = INICIADO;
             } else if (status == PARADO) {
                 media.stop();
                 songindex = 0;
-                status = 0;
+                status = NOVO;
                 btn_next.setVisibility(View.GONE);
                 imgRorasy.setVisibility(View.GONE);
                 textRorasy.setVisibility(View.GONE);
@@ -360,14 +360,14 @@ public class HolyRosaryView extends AppCompatActivity implements MediaPlayer.OnC
      */
     @Override
     public void onCompletion(MediaPlayer player) {
-        status = 0;
+        status = NOVO;
         media.stop();
         media.release();
         media = null;
 
         songindex = songindex + 1 ;
         if (songindex ==60) {
-            status = 0;
+            status = NOVO;
             songindex = 0;
             imgRorasy.setVisibility(View.GONE);
             textRorasy.setVisibility(View.GONE);
