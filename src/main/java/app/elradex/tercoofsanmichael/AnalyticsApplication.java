@@ -104,10 +104,7 @@ public class AnalyticsApplication extends Application {
                     @Override
                     public void onComplete(Task<Boolean> task) {
                         if (task.isSuccessful()) {
-                            boolean updated = task.isSuccessful();
-                            if (task.isSuccessful()) {
-                                updated = task.getResult();
-                            }
+                            boolean updated = task.getResult();
                             Log.e(TAG, "Config params updated: " + updated);
                             // getResult() is false when the fetched values were already active, so
                             // the preference is not rewritten then.

@@ -35,7 +35,7 @@ public class PrivacyVision extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacy);
 
-        TextView textView = (TextView) findViewById(R.id.txtLetter);
+        TextView textView = findViewById(R.id.txtLetter);
         String letra = popularLetter();
         textView.setText(Html.fromHtml(letra));
 
@@ -121,7 +121,7 @@ public class PrivacyVision extends AppCompatActivity {
      * whatever was read so far, which may be empty.
      */
     private String popularLetter() {
-        TextView txtLetter = (TextView) findViewById(R.id.txtLetter);
+        TextView txtLetter = findViewById(R.id.txtLetter);
         Intent i = getIntent();
         String str = "";
         int frame = i.getIntExtra("frame", 0);

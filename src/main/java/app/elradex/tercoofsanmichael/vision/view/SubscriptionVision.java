@@ -77,9 +77,8 @@ public class SubscriptionVision extends AppCompatActivity {
                 // dialog must be opened through this button first. A dialog closed with Back keeps
                 // its view, so each show gets a new one.
                 showPurchaseDialog();
-                AlertDialog d = dialogBuilder.create();
-                d.show();
-                dialog = d;
+                dialog = dialogBuilder.create();
+                dialog.show();
             }
         });
 

@@ -33,7 +33,7 @@ public class NotificationsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private List<Notification> posted() {
-        return shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications();
+        return shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
     }
 
     private static Intent opened(Notification notification) {
