@@ -13,7 +13,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
- * Sets up Firebase Remote Config at process start and copies the WELCOME_MESSAGE_CAPS flag into
+ * Sets up Firebase Remote Config at process start and copies the BANNER_ADMOB_KEY flag into
  * the "banner_admob" preference, which SplashBeginVision reads.
  */
 public class AnalyticsApplication extends Application {
@@ -26,18 +26,18 @@ public class AnalyticsApplication extends Application {
 
     private static boolean statusBanner;
 
-    private static final String WELCOME_MESSAGE_CAPS = "elradex_tercoofsanmichael";
+    private static final String BANNER_ADMOB_KEY = "elradex_tercoofsanmichael";
 
     public static final String PREFS_NAME = "Preferences";
 
     /** The daily message that AlarmReceiver's notification shows. */
-    public static String m;
+    public static String dailyMessage;
 
 
     @Override
     public void onCreate() {
         super.onCreate();
-        m = getString(R.string.daily_message);
+        dailyMessage = getString(R.string.daily_message);
 
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
@@ -59,13 +59,13 @@ public class AnalyticsApplication extends Application {
 
                 // Activation happens here only when this one key changed; other updated keys are
                 // just logged.
-                if (configUpdate.getUpdatedKeys().contains(WELCOME_MESSAGE_CAPS)) {
+                if (configUpdate.getUpdatedKeys().contains(BANNER_ADMOB_KEY)) {
                     mFirebaseRemoteConfig.activate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
                         @Override
                         public void onComplete(Task<Boolean> task) {
                             // Runs whether or not activation succeeded, so the stored flag can
                             // still hold the previously active value.
-                            displayWelcomeMessage();
+                            saveBannerAdmob();
                         }
                     });
                 }
@@ -77,7 +77,7 @@ public class AnalyticsApplication extends Application {
             }
         });
 
-        fetchWelcome();
+        fetchConfig();
 
     }
 
@@ -85,19 +85,19 @@ public class AnalyticsApplication extends Application {
      * Writes the active boolean to the shared "Preferences" file. Screens see the flag only
      * through that file, the next time the splash screen starts.
      */
-    private void displayWelcomeMessage() {
-        Boolean caps = mFirebaseRemoteConfig.getBoolean(WELCOME_MESSAGE_CAPS);
-        Log.e(TAG, "Condigo de aceite: " + caps);
+    private void saveBannerAdmob() {
+        Boolean bannerAdmob = mFirebaseRemoteConfig.getBoolean(BANNER_ADMOB_KEY);
+        Log.e(TAG, "Condigo de aceite: " + bannerAdmob);
 
         SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
-        statusBanner = caps;
+        statusBanner = bannerAdmob;
         editor = settings.edit();
         editor.putBoolean("banner_admob", statusBanner).apply();
         editor.commit();
     }
 
 
-    private void fetchWelcome() {
+    private void fetchConfig() {
 
         mFirebaseRemoteConfig.fetchAndActivate()
                 .addOnCompleteListener(new OnCompleteListener<Boolean>() {
@@ -109,7 +109,7 @@ public class AnalyticsApplication extends Application {
                             // getResult() is false when the fetched values were already active, so
                             // the preference is not rewritten then.
                             if (updated) {
-                                displayWelcomeMessage();
+                                saveBannerAdmob();
                             }
 
                         }

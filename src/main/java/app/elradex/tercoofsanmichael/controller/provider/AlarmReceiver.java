@@ -53,13 +53,13 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Request code 0 with the same target intent yields the same PendingIntent on every alarm.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_IMMUTABLE);
         Log.e("Morganlem", date + "\n" +
-                AnalyticsApplication.m);
+                AnalyticsApplication.dailyMessage);
         String CHANNEL_ID = context.getString(R.string.channel_ID);
         Uri uriSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
         mBuilder.setSmallIcon(R.drawable.dom_custodio_foreground);
         mBuilder.setContentTitle("O pão diario");
-        mBuilder.setContentText(AnalyticsApplication.m);
+        mBuilder.setContentText(AnalyticsApplication.dailyMessage);
         mBuilder.setAutoCancel(true);
         // Notification sound on the default stream with notification audio attributes
         mBuilder.setSound(uriSound);

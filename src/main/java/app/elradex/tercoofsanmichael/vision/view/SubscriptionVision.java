@@ -89,9 +89,9 @@ public class SubscriptionVision extends AppCompatActivity {
                 // Field c gets C.a_2 here rather than purchaseListener, so updates from the
                 // replacement client no longer reach purchaseListener.
                 builder.c = new C.a_2();
-                a1.b_2 c = builder.a();
-                billingClient = c;
-                c.f(new ConnectListener(SubscriptionVision.this, c));
+                a1.b_2 client = builder.a();
+                billingClient = client;
+                client.f(new ConnectListener(SubscriptionVision.this, client));
             }
         });
 

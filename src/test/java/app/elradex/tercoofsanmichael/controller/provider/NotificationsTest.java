@@ -53,8 +53,8 @@ public class NotificationsTest {
         Notification notification = posted().get(0);
         assertEquals(app.getString(R.string.channel_ID), notification.getChannelId());
         assertEquals("O pão diario", notification.extras.getString(Notification.EXTRA_TITLE));
-        assertNotNull(AnalyticsApplication.m);
-        assertEquals(AnalyticsApplication.m, notification.extras.getString(Notification.EXTRA_TEXT));
+        assertNotNull(AnalyticsApplication.dailyMessage);
+        assertEquals(AnalyticsApplication.dailyMessage, notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(R.drawable.dom_custodio_foreground, notification.getSmallIcon().getResId());
         assertTrue((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
         opened(notification);
